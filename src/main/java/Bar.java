@@ -1,0 +1,15 @@
+/**
+ * One bar: bin centre plus a value, either a count share or a cumulative probability.
+ */
+public class Bar {
+
+	public double bin;
+	public double val;
+	public Bar(double first, double i) {
+		bin=first;
+		val=i;
+	}
+	
+	
+
+}
