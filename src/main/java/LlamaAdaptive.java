@@ -310,6 +310,7 @@ public class LlamaAdaptive extends Algorithm
 		}
 		
 		variance=0.0;
+		meanintertime=0.0;
 		System.out.println(" "+mean);
 
 		for(int i=0;i<distribution.size();i++)

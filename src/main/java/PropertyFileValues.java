@@ -2,7 +2,7 @@
  * Every field is static, so all instances share one set of values. A setter on any instance
  * changes what every getter returns.
  */
-public class PropertyValuesBean 
+public class PropertyFileValues 
 {
 
 	// set address
