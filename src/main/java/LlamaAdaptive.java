@@ -235,6 +235,7 @@ public class LlamaAdaptive extends Algorithm
 				}
 				line=fr.readLine();
 			}
+		fr.close();
 		
 		}
 		
@@ -295,6 +296,7 @@ public class LlamaAdaptive extends Algorithm
 				}
 				line=fr.readLine();
 			}
+		fr.close();
 		
 		}
 		System.out.println("Percentage of battery now :  "+percentage);

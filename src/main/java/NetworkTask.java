@@ -62,6 +62,7 @@ public class NetworkTask extends Application
 		timer.schedule(new killtask(proc), 10*1000);
 		
 		proc.waitFor();
+		timer.cancel();
 		System.out.println("Downloaded "+filename);
 		// Only the pause is counted, so download time adds to the real duration.
 		intervalsleep=intervalsleep+(120*1000);
@@ -99,6 +100,7 @@ public class NetworkTask extends Application
 			timer.schedule(new killtask(proc), 10*1000);
 			
 			proc.waitFor();
+			timer.cancel();
 			System.out.println("Downloaded "+filename);
 			intervalsleep=intervalsleep+(60*1000);
 			
@@ -135,6 +137,7 @@ public class NetworkTask extends Application
 		timer.schedule(new killtask(proc), 10*1000);
 		
 		proc.waitFor();
+		timer.cancel();
 		intervalsleep=intervalsleep+(30*1000);
 
 		System.out.println("Downloaded "+filename);
@@ -171,6 +174,7 @@ public class NetworkTask extends Application
 		timer.schedule(new killtask(proc), 10*1000);
 		
 		proc.waitFor();
+		timer.cancel();
 		intervalsleep=intervalsleep+(15*1000);
 		System.out.println("Downloaded "+filename);
 		Thread.sleep((15*1000));

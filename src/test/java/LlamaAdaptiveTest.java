@@ -1,6 +1,8 @@
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
+import java.io.File;
 import java.util.ArrayList;
 import java.util.List;
 
@@ -46,6 +48,9 @@ public class LlamaAdaptiveTest extends BatteryTestBase
 			assertEquals(0.75,info.brightnesslevel,0);
 			assertEquals(PropertyFileValues.defaulttime,info.timeinterval);
 		}
+		// the decisions leave no reader open over the logs
+		for(File fd : new File("/proc/self/fd").listFiles())
+			assertFalse(fd.getCanonicalPath().endsWith(".log"));
 		String log=daylog(reading);
 		assertTrue(log.contains("\n 22.5 0.5\n 27.5 0.0\n 32.5 0.5\n"));
 		assertTrue(log.contains("\n 92.5 0.0\nDoing Task and changing network download to 0.75\nMean inter recharge time 2400.0\nEnergy left at recharge 7000.0"));
