@@ -29,21 +29,21 @@ public class ClientTimerTask extends TimerTask
 			
 			WindowsSystemParameters sysparams= new WindowsSystemParameters();
 			SystemParametersBean params= sysparams.Scheduler();
-			Integer nowonAC=new Integer(String.valueOf(params.getAc()));
+			int nowonAC=params.getAc();
 			long thistimeonac=0;
 			
 
 			// Only the 0-to-1 edge counts; staying on AC launches nothing.
 			if(nowonAC == 1 && onAC==0)
 			{
-				thistimeonac= new Long(String.valueOf(params.getDateInMilliseconds()));
+				thistimeonac=params.getDateInMilliseconds();
 				System.out.println("Inside if");
 				
 					// 5*60*1000 = 300000 ms: at most one launch per five minutes.
 					if((thistimeonac-lasttimeonac) >= (5*60*1000))
 					{
 						Runtime rtime= Runtime.getRuntime();
-						String file=PropertyFileValues.destination_dir+"/"+"Logger"+"_"+String.valueOf(params.getDate()).substring(0,10);
+						String file=PropertyFileValues.destination_dir+"/"+"Logger"+"_"+params.getDate().substring(0,10);
 						String[] commands={"java","-jar","OptionFrame.jar",file};
 						rtime.exec(commands);
 						lasttimeonac=thistimeonac;

@@ -21,8 +21,7 @@ public class Histogram {
 		first=Min+step/2;
 		for(int i=0;i<numbins;i++)
 		{
-			Double temp= new Double(0.0);
-			hist.add(temp);
+			hist.add(0.0);
 		}
 	}
 	
@@ -46,11 +45,7 @@ public class Histogram {
 		
 		
 		System.out.println("Index set "+index+" "+val+" Max "+max+" Min "+min+" numbins "+numbins+" first "+first+" step "+step);
-		Double gettemp=hist.get(index);
-		double value=gettemp;
-		value=value+1;
-		Double addval=new Double(value);
-		hist.set(index, addval);
+		hist.set(index, hist.get(index)+1);
 	}
 	
 	/**
@@ -62,8 +57,7 @@ public class Histogram {
 		double total=0.0;
 		for(int i=0;i<hist.size();i++)
 		{
-			Double val=hist.get(i);
-			total=total+val;
+			total=total+hist.get(i);
 		}
 		for(int i=0;i<hist.size();i++)
 		{

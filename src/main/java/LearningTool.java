@@ -19,8 +19,6 @@ public class LearningTool
 	public boolean learnenergypattern() throws IOException, InterruptedException
 	{
 		
-		// val never changes, so the result is always true.
-		boolean val=true;
 		double baseline=0.0;
 		SystemParametersBean paramsbefore=sysparams.Scheduler();
 		// The lowest level, run for 120000 ms (two minutes), sets the baseline drain.
@@ -29,7 +27,7 @@ public class LearningTool
 		// Opened before measuring, so each run replaces earlier results.
 		FileWriter fw= new FileWriter(new File(PropertyFileValues.appenergyinfo));
 		
-		baseline=new Double(String.valueOf(paramsbefore.getBatteryCapRemaining())) - new Double(String.valueOf(paramsafter.getBatteryCapRemaining()));
+		baseline=paramsbefore.getBatteryCapRemaining() - paramsafter.getBatteryCapRemaining();
 		System.out.println("Baseline "+baseline);
 		// i from 2 to 4 gives levels 0.5, 0.75 and 1.0, in rising order.
 		for(int i=2;i<=4;i++)
@@ -40,7 +38,7 @@ public class LearningTool
 
 			networkapp.runapplication(i*0.25,120000L);
 			paramsafter=sysparams.Scheduler();
-			value=new Double(String.valueOf(paramsbefore.getBatteryCapRemaining())) - new Double(String.valueOf(paramsafter.getBatteryCapRemaining()));
+			value=paramsbefore.getBatteryCapRemaining() - paramsafter.getBatteryCapRemaining();
 			System.out.println("Value  "+value);
 			// Extra drain over the baseline, per hour: a drain 2 above baseline becomes 60.
 			double actconsumption= (value-baseline)*30; //30 because 2 minutes.
@@ -59,13 +57,13 @@ public class LearningTool
 			else
 			{
 				fw.close();
-				return val;
+				return true;
 			}
 
 		}
 		
 		fw.close();
-		return val;
+		return true;
 	
 	
 	}

@@ -36,9 +36,9 @@ public class LlamaAdaptive extends Algorithm
 			if(onac)
 			{
 				// Appends to the day log named by the first ten characters of the date text.
-				FileWriter fw= new FileWriter(new File(PropertyFileValues.destination_dir+"/"+"Logger"+"_"+String.valueOf(presentinfo.getDate()).substring(0,10)),true);
+				FileWriter fw= new FileWriter(new File(PropertyFileValues.destination_dir+"/"+"Logger"+"_"+presentinfo.getDate().substring(0,10)),true);
 				fw.write("\nNetwork Application");
-				fw.write("\nPresent Battery at time "+String.valueOf(presentinfo.getDate())+" is "+String.valueOf(presentinfo.getBatteryRemaining()));				
+				fw.write("\nPresent Battery at time "+presentinfo.getDate()+" is "+presentinfo.getBatteryRemaining());				
 				fw.write("\nDoing Task and changing network download to "+1);
 				fw.close();
 				temp.brightnesslevel=1;
@@ -46,7 +46,7 @@ public class LlamaAdaptive extends Algorithm
 				return temp;	}
 	
 		// Distribution of charge levels at past plug-ins, cut off just above the current charge.
-		LinkedList<Bar> distribution=findhistogram(PropertyFileValues.archivefile,new Integer(String.valueOf(presentinfo.getBatteryRemaining())),new Long(String.valueOf(presentinfo.getDateInMilliseconds())));
+		LinkedList<Bar> distribution=findhistogram(PropertyFileValues.archivefile,presentinfo.getBatteryRemaining(),presentinfo.getDateInMilliseconds());
 		// Target cumulative probability: probassurance 0.9 means looking for the 10% point.
 		double probability=1-PropertyFileValues.probassurance;
 		double recharge=0;
@@ -59,8 +59,7 @@ public class LlamaAdaptive extends Algorithm
 		{
 			Bar val=distribution.get(i);
 			prob=prob+val.val;
-			Bar valnew=new Bar(val.bin,prob);
-			cumulative.add(valnew);
+			cumulative.add(new Bar(val.bin,prob));
 
 		}
 		
@@ -86,7 +85,7 @@ public class LlamaAdaptive extends Algorithm
 
 		System.out.println(" "+recharge+" "+variance);
 		// recharge is a percentage of full capacity: 15 with capacity 4000 gives 600.
-		double amtenergy= (recharge/100)*new Double(String.valueOf(presentinfo.getMaxBatteryCap()));
+		double amtenergy= (recharge/100)*presentinfo.getMaxBatteryCap();
 		System.out.println("Amount of Energy "+amtenergy+" "+recharge+" "+meanintertime/3600);
 		// meanintertime is in seconds, so /3600 gives hours: 600 over 2 hours is 300 per hour. A
 		// zero mean yields Infinity or NaN, not an exception.
@@ -132,8 +131,8 @@ public class LlamaAdaptive extends Algorithm
 			temp.brightnesslevel=lastdouble;	
 		}
 		
-		FileWriter fw= new FileWriter(new File(PropertyFileValues.destination_dir+"/"+"Logger"+"_"+String.valueOf(presentinfo.getDate()).substring(0,10)),true);
-		fw.write("\nPresent Battery at time "+String.valueOf(presentinfo.getDate())+" is "+String.valueOf(presentinfo.getBatteryRemaining()));
+		FileWriter fw= new FileWriter(new File(PropertyFileValues.destination_dir+"/"+"Logger"+"_"+presentinfo.getDate().substring(0,10)),true);
+		fw.write("\nPresent Battery at time "+presentinfo.getDate()+" is "+presentinfo.getBatteryRemaining());
 		for(int i=0;i<distribution.size();i++)
 		{
 			Bar temp1=distribution.get(i);
@@ -161,7 +160,7 @@ public class LlamaAdaptive extends Algorithm
 	 */
 	private LinkedList<Bar> findhistogram(String filename, int percentage, long presenttime) throws IOException
 	{
-		System.out.println(filename+"");
+		System.out.println(filename);
 
 		File dir1= new File(PropertyFileValues.logfiles);
 		// Both directories must exist; otherwise list() returns null and the loop throws.
@@ -210,7 +209,7 @@ public class LlamaAdaptive extends Algorithm
 					// Readings above 100 are skipped and their time is not recorded.
 					if(val <= 100)
 					{
-						charge=val.intValue();
+						charge=val;
 				time.add(sectime);
 					}
 				
@@ -222,7 +221,7 @@ public class LlamaAdaptive extends Algorithm
 
 					tokens.nextToken();
 					Integer val= new Integer(tokens.nextToken());
-				int onac=val.intValue();
+				int onac=val;
 				
 				// Only a switch from 0 to 1 counts as a recharge, taken at the last battery
 				// reading.
@@ -273,7 +272,7 @@ public class LlamaAdaptive extends Algorithm
 					
 					if(val <= 100)
 					{
-					charge=val.intValue();
+					charge=val;
 				time.add(sectime);
 					}
 					
@@ -284,7 +283,7 @@ public class LlamaAdaptive extends Algorithm
 
 					tokens.nextToken();
 					Integer val= new Integer(tokens.nextToken());
-				int onac=val.intValue();
+				int onac=val;
 				
 				if(onac == 1 && lastonac==0)
 				{
@@ -300,8 +299,7 @@ public class LlamaAdaptive extends Algorithm
 		
 		}
 		System.out.println("Percentage of battery now :  "+percentage);
-		LinkedList<Bar> distribution= new LinkedList<Bar>();
-		distribution=hist.distributionlessthanapoint(percentage);
+		LinkedList<Bar> distribution=hist.distributionlessthanapoint(percentage);
 
 		// Weighted mean of bin centres: bars 2.5 at 0.4 and 7.5 at 0.6 give 5.5.
 		double mean=0;
@@ -331,11 +329,11 @@ public class LlamaAdaptive extends Algorithm
 		// timestamps: 0, 60000 and 180000 ms give (60+120)/3 = 60.
 		for(int i=0;i<time.size()-1;i++)
 		{
-			double difference=(time.get(i+1)).longValue()-(time.get(i)).longValue();
+			double difference=time.get(i+1)-time.get(i);
 			if(difference > 0)
 			{
 				difference=difference/1000;
-				this.meanintertime=meanintertime+difference;
+				meanintertime=meanintertime+difference;
 			}
 		}
 		
