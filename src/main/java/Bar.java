@@ -5,9 +5,9 @@ public class Bar {
 
 	public double bin;
 	public double val;
-	public Bar(double first, double i) {
-		bin=first;
-		val=i;
+	public Bar(double bin, double val) {
+		this.bin=bin;
+		this.val=val;
 	}
 	
 	

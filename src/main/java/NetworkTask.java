@@ -9,9 +9,6 @@ import java.util.Timer;
  */
 public class NetworkTask extends Application
 {
-	/**
-	 * Ten entries, matching the modulo 10 used below.
-	 */
 	String[] webpages=new String[10];
 	
 	public NetworkTask()
@@ -49,7 +46,7 @@ public class NetworkTask extends Application
 			System.out.println("Started download");
 
 		Random rand=new Random();
-		int index=(Math.abs(rand.nextInt()))%10;
+		int index=(Math.abs(rand.nextInt()))%webpages.length;
 		String filename=webpages[index];
 		Runtime rexec= Runtime.getRuntime();
 		// -P saves into the webpages directory under the working directory.
@@ -89,7 +86,7 @@ public class NetworkTask extends Application
 			{
 	
 			Random rand=new Random();
-			int index=(Math.abs(rand.nextInt()))%10;
+			int index=(Math.abs(rand.nextInt()))%webpages.length;
 			String filename=webpages[index];
 			Runtime rexec= Runtime.getRuntime();
 			String [ ] commands={"wget","-P","webpages",filename};
@@ -126,7 +123,7 @@ public class NetworkTask extends Application
 		{
 	
 			Random rand=new Random();
-		int index=(Math.abs(rand.nextInt()))%10;
+		int index=(Math.abs(rand.nextInt()))%webpages.length;
 		String filename=webpages[index];
 		Runtime rexec= Runtime.getRuntime();
 		String [ ] commands={"wget","-P","webpages",filename};
@@ -163,7 +160,7 @@ public class NetworkTask extends Application
 		{
 	
 			Random rand=new Random();
-		int index=(Math.abs(rand.nextInt()))%10;
+		int index=(Math.abs(rand.nextInt()))%webpages.length;
 		String filename=webpages[index];
 		Runtime rexec= Runtime.getRuntime();
 		String [ ] commands={"wget","-P","webpages",filename};
